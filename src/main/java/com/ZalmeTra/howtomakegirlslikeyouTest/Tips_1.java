@@ -28,17 +28,17 @@ public class Tips_1 extends AppCompatActivity {
  setContentView(R.layout.tips_1);
 
 
-      Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+      Toolbar toolbar = findViewById(R.id.toolbar);
       setSupportActionBar(toolbar);
 
-      mAdView = (AdView) findViewById(R.id.adView);
+      mAdView = findViewById(R.id.adView);
       AdRequest adRequest =  new AdRequest.Builder().build();
       mAdView.loadAd(adRequest);
 
-      textView = (TextView) findViewById(R.id.textBody);
+      textView = findViewById(R.id.textBody);
 
-      collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
-      AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+      collapsingToolbarLayout = findViewById(R.id.toolbar_layout);
+      AppBarLayout appBarLayout = findViewById(R.id.app_bar);
 
       Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Rancho-Regular.ttf");
       textView.setTypeface(font);
