@@ -18,7 +18,7 @@ public class Tips_1 extends AppCompatActivity {
 
     private AdView mAdView;
     CollapsingToolbarLayout collapsingToolbarLayout;
-    String getIntentString;
+    String listId;
     TextView textView;
 
   @Override
@@ -44,26 +44,26 @@ public class Tips_1 extends AppCompatActivity {
       textView.setTypeface(font);
 
       Intent callingIntent = getIntent();
-      getIntentString = callingIntent.getStringExtra("list_id");
+      listId = callingIntent.getStringExtra("list_id");
 
       DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
       databaseAccess.open();
 
-      String[] getFeelGoodData = databaseAccess.getRowData(getIntentString);
+      String[] tipData = databaseAccess.getRowData(listId);
       databaseAccess.close();
 
  // Index 1 is shown as the title and index 2 as the body, so the row must hold at least three
  // entries.
- collapsingToolbarLayout.setTitle(getFeelGoodData[1]);
+ collapsingToolbarLayout.setTitle(tipData[1]);
                 // A "list_id" of "3" gives "dating_tips_3". If the extra is absent,
-                // getIntentString is null and the name becomes "dating_tips_null".
-                String imageName = "dating_tips_" +  getIntentString;
+                // listId is null and the name becomes "dating_tips_null".
+                String imageName = "dating_tips_" +  listId;
                 // getIdentifier returns 0 when no drawable has this name, and
                 // setBackgroundResource(0) then clears the app bar background.
                 int resID = getResources().getIdentifier(imageName, "drawable", getPackageName());
 
                 appBarLayout.setBackgroundResource(resID);
-                textView.setText(getFeelGoodData[2]);
+                textView.setText(tipData[2]);
 
   }
   }
