@@ -1,6 +1,5 @@
 package com.ZalmeTra.howtomakegirlslikeyouTest;
 
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -43,8 +42,7 @@ public class Tips_1 extends AppCompatActivity {
       Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Rancho-Regular.ttf");
       textView.setTypeface(font);
 
-      Intent callingIntent = getIntent();
-      listId = callingIntent.getStringExtra("list_id");
+      listId = getIntent().getStringExtra("list_id");
 
       DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
       databaseAccess.open();
